@@ -1,0 +1,7 @@
+// Mekanism stand-in.
+package mekanism.api;
+
+public enum Action {
+    SIMULATE,
+    EXECUTE
+}

@@ -1,0 +1,4 @@
+// Mekanism stand-in.
+package mekanism.api.gear;
+
+public interface ICustomModule<MODULE> {}

@@ -1,0 +1,7 @@
+// Mekanism stand-in: in whole joules.
+package mekanism.api.math;
+
+public record FloatingLong(long value) {
+
+    public static FloatingLong create(long value) { return new FloatingLong(value); }
+}

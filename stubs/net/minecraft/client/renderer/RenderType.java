@@ -1,0 +1,9 @@
+// Minecraft stand-in.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RenderType(ResourceLocation texture) {
+
+    public static RenderType m_234338_(ResourceLocation texture) { return new RenderType(texture); }
+}

@@ -1,0 +1,10 @@
+// Minecraft stand-in.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ServerPlayer extends Player {
+
+    public ServerPlayer(Level level, int id) { super(level, id); }
+}

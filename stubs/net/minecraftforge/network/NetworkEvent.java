@@ -1,0 +1,12 @@
+// Forge stand-in: work runs at once.
+package net.minecraftforge.network;
+
+public class NetworkEvent {
+
+    public static class Context {
+
+        public void enqueueWork(Runnable work) { work.run(); }
+
+        public void setPacketHandled(boolean handled) {}
+    }
+}
