@@ -25,7 +25,6 @@ import net.minecraftforge.fml.InterModComms;
 import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-/** Does Forge's, Minecraft's and Mekanism's part: loads the mod, plays void saves, draws the shield. */
 public class Game {
 
     public static final IEventBus MOD_BUS = FMLJavaModLoadingContext.get().getModEventBus();
@@ -44,7 +43,7 @@ public class Game {
     }
 
     public static long energy(ServerPlayer player) {
-        return ((ItemMekaSuitArmor.Suit) player.chest).stored.value();
+        return player.chest instanceof ItemMekaSuitArmor.Suit suit ? suit.stored.value() : 0;
     }
 
     public static LivingHurtEvent hurt(ServerPlayer player, DamageSource source) {

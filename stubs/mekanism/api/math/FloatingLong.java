@@ -1,4 +1,4 @@
-// Mekanism stand-in: in whole joules.
+// Mekanism stand-in.
 package mekanism.api.math;
 
 public record FloatingLong(long value) {

@@ -29,7 +29,6 @@ public class IEventBus {
             try {
                 listener.accept((T) event);
             } catch (ClassCastException notTaken) {
-                return;
             }
         });
     }

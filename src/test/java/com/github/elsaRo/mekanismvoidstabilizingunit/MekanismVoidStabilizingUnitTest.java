@@ -14,6 +14,7 @@ import java.util.List;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -99,9 +100,9 @@ class MekanismVoidStabilizingUnitTest extends Game {
                 damage("x", "chaosBolt"), damage("guardian", "x"), damage("chaos", "x"), new DamageSource(null, "x"));
         assertEquals("[true, true, true, true, true, true, true, false, false, false]", sources.stream()
                 .map(source -> hurt(wearSuit(new Level(false), 100_000, true), source).isCanceled()).toList().toString());
-        var players = List.of(wearSuit(new Level(false), 600_000, false), wearSuit(new Level(true), 600_000, true),
-                wearSuit(new Level(false), 99_999, true));
-        assertEquals("[600000, 600000, 99999]", players.stream()
-                .map(player -> die(player) || hurt(player, VOID).isCanceled() ? 0 : energy(player)).toList().toString());
+        var players = List.of(new ServerPlayer(new Level(false), 1), wearSuit(new Level(false), 600_000, false),
+                wearSuit(new Level(true), 600_000, true), wearSuit(new Level(false), 99_999, true));
+        assertEquals("[0, 600000, 600000, 99999]", players.stream()
+                .map(player -> die(player) || hurt(player, VOID).isCanceled() ? -1 : energy(player)).toList().toString());
     }
 }
