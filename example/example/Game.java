@@ -35,10 +35,8 @@ public class Game {
         ServerPlayer player = new ServerPlayer(level, 1);
         player.chest = new ItemMekaSuitArmor.Suit(MekanismItems.MEKASUIT_BODYARMOR.get(), energy,
                 VoidStabilizingModules.VOID_STABILIZING_UNIT, moduleOn);
-        CLIENT.f_91073_ = new Level(true);
         CLIENT.f_91073_.players.put(1, player);
         CLIENT.f_91074_ = player;
-        CLIENT.firstPerson = false;
         return player;
     }
 
@@ -67,7 +65,7 @@ public class Game {
         MinecraftForge.EVENT_BUS.register(VoidShieldRenderer.class);
         MOD_BUS.post(new InterModEnqueueEvent());
         for (InterModComms.IMCMessage imc : InterModComms.SENT) {
-            List<Object> modules = List.of((Object[]) imc.messageSupplier().get());
+            var modules = List.of((Object[]) imc.messageSupplier().get());
             System.out.println("IMC to " + imc.modId() + ": " + imc.method() + ", carries the module: "
                     + modules.contains(VoidStabilizingModules.VOID_STABILIZING_UNIT.get()));
         }
@@ -76,8 +74,8 @@ public class Game {
         MOD_BUS.post(tab);
         System.out.println("Mekanism tab: " + tab.entries.stream().map(stack -> stack.m_41720_()).toList());
         Level level = new Level(false);
-        ServerPlayer player = wearSuit(level, 700_000, true);
-        LivingHurtEvent hurt = hurt(player, VOID);
+        var player = wearSuit(level, 700_000, true);
+        var hurt = hurt(player, VOID);
         System.out.printf("void hurt: canceled %b, amount %.0f, energy left %,d, pitch %.1f%n",
                 hurt.isCanceled(), hurt.getAmount(), energy(player), level.soundPitches.get(0));
         printShield();

@@ -15,11 +15,11 @@ import net.minecraftforge.common.MinecraftForge;
 public class Minecraft {
 
     private static final Minecraft INSTANCE = new Minecraft();
-    public Level f_91073_;
+    public final Level f_91073_ = new Level(true);
     public Player f_91074_;
     public final Minecraft f_91066_ = this;
     public final Minecraft f_91063_ = this;
-    public boolean firstPerson = true;
+    public boolean firstPerson;
     public Vec3 camera = new Vec3(0, 0, 0);
     public final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource(new VertexConsumer());
 

@@ -1,4 +1,4 @@
-// Forge stand-in: a creative tab's entries in order, each found by its item.
+// Forge stand-in: a tab's entries, each found by its item.
 package net.minecraftforge.event;
 
 import java.util.ArrayList;

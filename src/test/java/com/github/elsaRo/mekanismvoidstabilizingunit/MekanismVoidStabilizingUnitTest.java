@@ -19,6 +19,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -29,8 +30,8 @@ class MekanismVoidStabilizingUnitTest extends Game {
 
     @BeforeAll
     static void play() {
-        PrintStream stdout = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        var stdout = System.out;
+        var out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out));
         main(new String[0]);
         System.setOut(stdout);
@@ -58,6 +59,9 @@ class MekanismVoidStabilizingUnitTest extends Game {
     void moduleItemGoesRightAfterFrostWalkerInMekanismTabOnly() {
         assertEquals("Mekanism tab: [module_frost_walker_unit, module_void_stabilizing_unit, mekasuit_bodyarmor]",
                 played.get(1));
+        var other = new BuildCreativeModeTabContentsEvent(null, List.of());
+        MOD_BUS.post(other);
+        assertEquals(List.of(), other.entries);
     }
 
     @Test
