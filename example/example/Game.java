@@ -32,7 +32,7 @@ public class Game {
     public static final Minecraft CLIENT = Minecraft.m_91087_();
 
     public static ServerPlayer wearSuit(Level level, long energy, boolean moduleOn) {
-        ServerPlayer player = new ServerPlayer(level, 1);
+        var player = new ServerPlayer(level, 1);
         player.chest = new ItemMekaSuitArmor.Suit(MekanismItems.MEKASUIT_BODYARMOR.get(), energy,
                 VoidStabilizingModules.VOID_STABILIZING_UNIT, moduleOn);
         CLIENT.f_91073_.players.put(1, player);
@@ -66,7 +66,7 @@ public class Game {
         MOD_BUS.post(new InterModEnqueueEvent());
         for (InterModComms.IMCMessage imc : InterModComms.SENT) {
             var modules = List.of((Object[]) imc.messageSupplier().get());
-            System.out.println("IMC to " + imc.modId() + ": " + imc.method() + ", carries the module: "
+            System.out.println("IMC to " + imc.modId() + ": " + imc.method() + " with the module: "
                     + modules.contains(VoidStabilizingModules.VOID_STABILIZING_UNIT.get()));
         }
         var tab = new BuildCreativeModeTabContentsEvent(MekanismCreativeTabs.MEKANISM.key(), List.of(
@@ -76,11 +76,11 @@ public class Game {
         Level level = new Level(false);
         var player = wearSuit(level, 700_000, true);
         var hurt = hurt(player, VOID);
-        System.out.printf("void hurt: canceled %b, amount %.0f, energy left %,d, pitch %.1f%n",
+        System.out.printf("void hurt: canceled %b, amount %.0f, %,d left, pitch %.1f%n",
                 hurt.isCanceled(), hurt.getAmount(), energy(player), level.soundPitches.get(0));
         printShield();
         player.health = 0.0F;
-        System.out.printf("void death: canceled %b, health %.0f of %.0f, event %d, energy left %,d, pitch %.1f%n",
+        System.out.printf("void death: canceled %b, health %.0f of %.0f, event %d, %,d left, pitch %.1f%n",
                 die(player), player.health, player.m_21233_(), player.entityEvent, energy(player),
                 level.soundPitches.get(1));
         printShield();

@@ -11,7 +11,7 @@ import net.minecraft.world.item.Rarity;
 public class ModuleData<MODULE> implements IModuleDataProvider<MODULE> {
 
     public final Supplier<Item> item;
-    public Rarity rarity = Rarity.COMMON;
+    public Rarity rarity;
     public boolean rendersHUD;
 
     public ModuleData(Supplier<Item> item) { this.item = item; }

@@ -21,8 +21,7 @@ public class SimpleChannel {
         receiver = message -> {
             FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
             encoder.accept(type.cast(message), buf);
-            NetworkEvent.Context context = new NetworkEvent.Context();
-            handler.accept(decoder.apply(buf), () -> context);
+            handler.accept(decoder.apply(buf), NetworkEvent.Context::new);
         };
     }
 

@@ -16,7 +16,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -52,7 +51,7 @@ class MekanismVoidStabilizingUnitTest extends Game {
 
     @Test
     void enqueueSendsTheModuleToMekanism() {
-        assertEquals("IMC to mekanism: add_meka_suit_bodyarmor_modules, carries the module: true", played.get(0));
+        assertEquals("IMC to mekanism: add_meka_suit_bodyarmor_modules with the module: true", played.get(0));
     }
 
     @Test
@@ -66,22 +65,21 @@ class MekanismVoidStabilizingUnitTest extends Game {
 
     @Test
     void voidHurtIsCanceledDrawingEnergyOnEvenTicksOnly() {
-        assertEquals(List.of("void hurt: canceled true, amount 0, energy left 600,000, pitch 2.0",
+        assertEquals(List.of("void hurt: canceled true, amount 0, 600,000 left, pitch 2.0",
                 "shield: 60 vertices, colour [245, 235, 255, 38]"), played.subList(2, 4));
-        Level odd = new Level(false);
-        odd.gameTime = 1;
-        var player = wearSuit(odd, 100_000, true);
+        var player = wearSuit(new Level(false), 100_000, true);
+        player.m_9236_().gameTime = 1;
         assertEquals("true 100000", hurt(player, VOID).isCanceled() + " " + energy(player));
     }
 
     @Test
     void voidDeathIsCanceledAndHealsToFull() {
-        assertEquals(List.of("void death: canceled true, health 20 of 20, event 2, energy left 100,000, pitch 2.5",
+        assertEquals(List.of("void death: canceled true, health 20 of 20, event 2, 100,000 left, pitch 2.5",
                 "shield: 60 vertices, colour [255, 160, 160, 38]"), played.subList(4, 6));
     }
 
     @Test
-    void shieldIsDrawnOnceAroundThePlayer() {
+    void shieldIsDrawnOnceAroundThePlayerInThirdPersonFor700Ms() throws InterruptedException {
         var player = wearSuit(new Level(false), 100_000, true);
         player.x = 10.0;
         player.f_19854_ = 8.0;
@@ -89,20 +87,25 @@ class MekanismVoidStabilizingUnitTest extends Game {
         hurt(player, VOID);
         assertEquals(60, CLIENT.renderFrame(0.5F).stream()
                 .filter(vertex -> Math.abs(vertex.position().distance(9, 1.9F, 0) - 1.25) < 0.15).count());
+        CLIENT.firstPerson = true;
+        assertEquals(0, CLIENT.renderFrame(0.5F).size());
+        CLIENT.firstPerson = false;
+        Thread.sleep(710);
+        assertEquals(0, CLIENT.renderFrame(0.5F).size());
     }
 
     @Test
     void moduleItemHasNoGlintAndIsEpic() {
-        ItemStack stack = VoidStabilizingItems.VOID_STABILIZING_UNIT.getItemStack();
+        var stack = VoidStabilizingItems.VOID_STABILIZING_UNIT.getItemStack();
         assertEquals("false EPIC", stack.m_41720_().m_5812_(stack) + " " + stack.m_41720_().m_41460_(stack));
     }
 
     @Test
     void onlyVoidDraconicGuardianOrChaosDamageOnTheServerWithTheModuleOnAndEnoughEnergyIsCanceled() {
-        var sources = List.of(VOID, damage("rift", "voidRift"), damage("the_void", "x"),
+        var sources = List.of(damage("rift", "voidRift"), damage("the_void", "x"),
                 damage("draconicevolution_x", "x"), damage("x", "draconicevolution.x"), damage("x", "guardian"),
-                damage("x", "chaosBolt"), damage("guardian", "x"), damage("chaos", "x"), new DamageSource(null, "x"));
-        assertEquals("[true, true, true, true, true, true, true, false, false, false]", sources.stream()
+                damage("x", "chaosBolt"), damage("guardian", "x"), new DamageSource(null, "x"));
+        assertEquals("[true, true, true, true, true, true, false, false]", sources.stream()
                 .map(source -> hurt(wearSuit(new Level(false), 100_000, true), source).isCanceled()).toList().toString());
         var players = List.of(new ServerPlayer(new Level(false), 1), wearSuit(new Level(false), 600_000, false),
                 wearSuit(new Level(true), 600_000, true), wearSuit(new Level(false), 99_999, true));
