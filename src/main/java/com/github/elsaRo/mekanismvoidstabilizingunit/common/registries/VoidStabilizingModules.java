@@ -5,7 +5,6 @@ import com.github.elsaRo.mekanismvoidstabilizingunit.common.content.ModuleVoidSt
 import mekanism.common.registration.impl.ModuleDeferredRegister;
 import mekanism.common.registration.impl.ModuleRegistryObject;
 
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 
 public class VoidStabilizingModules {
@@ -16,7 +15,7 @@ public class VoidStabilizingModules {
     public static final ModuleRegistryObject<ModuleVoidStabilizingUnit> VOID_STABILIZING_UNIT =
             MODULES.register("void_stabilizing_unit",
                     ModuleVoidStabilizingUnit::new,
-                    () -> (Item) VoidStabilizingItems.VOID_STABILIZING_UNIT.get(),
+                    () -> VoidStabilizingItems.VOID_STABILIZING_UNIT.get(),
                     builder -> builder
                             .rarity(Rarity.EPIC)
                             .rendersHUD(
