@@ -18,7 +18,6 @@ public class VoidStabilizingModules {
                     () -> VoidStabilizingItems.VOID_STABILIZING_UNIT.get(),
                     builder -> builder
                             .rarity(Rarity.EPIC)
-                            .rendersHUD(
-                            )
+                            .rendersHUD()
             );
 }
